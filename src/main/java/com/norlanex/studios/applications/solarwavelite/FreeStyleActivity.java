@@ -45,9 +45,9 @@ public class FreeStyleActivity extends Activity implements View.OnTouchListener{
 	int snd;
 	
 	/**
-	 * randomSound picks an index from 0 to 37, one below this value.
+	 * randomSound picks an index from 0 to 38, one below this value.
 	 */
-	final int NUMBER_OF_SOUND_FILES = 38;
+	final int NUMBER_OF_SOUND_FILES = 39;
 
 	int colorRed;
 	int colorGreen;
@@ -72,9 +72,7 @@ public class FreeStyleActivity extends Activity implements View.OnTouchListener{
 		surfaceView = new SurfaceCreate(this);
 		surfaceView.setOnTouchListener(this);
 		this.setContentView(surfaceView);
-		
-		// Method to initialize variables
-		initalize();
+		// onResume initializes the variables, so each resume has one timer and one sound pool.
 	}
 
 	/*Initializes all variables used*/
@@ -103,8 +101,8 @@ public class FreeStyleActivity extends Activity implements View.OnTouchListener{
 		colorBlue = 0;
 		colorGreen = 0;
 		colorRed = 0;
-		// nextInt excludes its bound, so each channel ranges from 0 to 254.
-		colorLimit = 255;
+		// nextInt excludes its bound, so each channel ranges from 0 to 255.
+		colorLimit = 256;
 
 		/*Paint and Style Objects*/
 		/*Circle Paint Object*/
@@ -164,7 +162,7 @@ public class FreeStyleActivity extends Activity implements View.OnTouchListener{
 	@Override
 	protected void onResume(){
 		super.onResume();
-		// pause releases the sound pool and drops the timer, so both are rebuilt here before the
+		// pause releases the sound pool and cancels the timer, so both are rebuilt here before the
 		// drawing thread restarts.
 		initalize();
 		surfaceView.resume();
@@ -208,7 +206,7 @@ public class FreeStyleActivity extends Activity implements View.OnTouchListener{
 
 	/*Random type of sound assigned to rndSound*/
 	private void randomSound() {
-		// Gives 0 to 37, so case 38 and the default are not reached.
+		// Gives 0 to 38, one case a sound, so the default is not reached.
 		snd = new Random().nextInt(NUMBER_OF_SOUND_FILES);
 
 		switch(snd){
@@ -259,9 +257,8 @@ public class FreeStyleActivity extends Activity implements View.OnTouchListener{
 	class UpdateTimeTask extends TimerTask{
 		public void run()  { 
 			Intent goToAds = new Intent(getBaseContext(), AdsActivity.class);
+			// Starting the ad screen makes the system pause this one.
 			startActivity(goToAds);
-			// Runs on the timer thread and calls the activity's own pause logic directly.
-			FreeStyleActivity.this.onPause();
 		}
 
 	}
@@ -337,7 +334,7 @@ public class FreeStyleActivity extends Activity implements View.OnTouchListener{
 			runningThread = null;
 			sound.release();
 			sound = null;
-			adTimer.purge();
+			adTimer.cancel();
 			adTimer = null;
 			vibrate.cancel();
 		}
