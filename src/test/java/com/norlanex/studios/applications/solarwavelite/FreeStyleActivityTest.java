@@ -45,6 +45,8 @@ public class FreeStyleActivityTest {
 	/** The surface a device gives the drawing screen; Robolectric's holder gives none. */
 	static class DeviceSurfaceHolder extends ShadowSurfaceView.FakeSurfaceHolder {
 		final Bitmap screen = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
+		/** The last frame posted, as the display shows it. */
+		volatile Bitmap shown = screen;
 		final Surface surface = new Surface(new SurfaceTexture(0)) {
 			@Override
 			public boolean isValid() {
@@ -65,6 +67,7 @@ public class FreeStyleActivityTest {
 
 		@Override
 		public void unlockCanvasAndPost(Canvas canvas) {
+			shown = screen.copy(Bitmap.Config.ARGB_8888, false);
 			frames++;
 		}
 
@@ -142,17 +145,17 @@ public class FreeStyleActivityTest {
 	@Test
 	public void drawsTheEraseButtonAndARandomColouredCircleAtTheTouch() throws InterruptedException {
 		holder.awaitFrames();
-		assertEquals(ERASE_FACE, holder.screen.getPixel(activity.screenParts + 2, 2));
-		assertEquals("no touch yet, no circle", 0, holder.screen.getPixel(100, 200));
+		assertEquals(ERASE_FACE, holder.shown.getPixel(activity.screenParts + 2, 2));
+		assertEquals("no touch yet, no circle", 0, holder.shown.getPixel(100, 200));
 
 		touch(MotionEvent.ACTION_DOWN, 0, 200, 10);
 		holder.awaitFrames();
-		assertEquals("a touch at 0 draws none", 0, holder.screen.getPixel(0, 200));
+		assertEquals("a touch at 0 draws none", 0, holder.shown.getPixel(0, 200));
 
 		touch(MotionEvent.ACTION_DOWN, 100, 200, 10);
 		holder.awaitFrames();
-		assertNotEquals(0, Color.alpha(holder.screen.getPixel(100, 200)));
-		assertEquals(0, holder.screen.getPixel(100 + activity.screenParts / 10 + 2, 200));
+		assertNotEquals(0, Color.alpha(holder.shown.getPixel(100, 200)));
+		assertEquals(0, holder.shown.getPixel(100 + activity.screenParts / 10 + 2, 200));
 
 		int lowest = 255, highest = 0;
 		for (int i = 0; i < 5000; i++) {
@@ -168,12 +171,12 @@ public class FreeStyleActivityTest {
 	public void touchOnTheEraseButtonClearsTheCanvasToBlack() throws InterruptedException {
 		touch(MotionEvent.ACTION_DOWN, 100, 200, 10);
 		holder.awaitFrames();
-		assertNotEquals(Color.BLACK, holder.screen.getPixel(100, 200));
+		assertNotEquals(Color.BLACK, holder.shown.getPixel(100, 200));
 
 		touch(MotionEvent.ACTION_DOWN, activity.screenParts + 5, 5, 10);
 		holder.awaitFrames();
-		assertEquals(Color.BLACK, holder.screen.getPixel(100, 200));
-		assertEquals("the button is drawn again", ERASE_FACE, holder.screen.getPixel(activity.screenParts + 2, 2));
+		assertEquals(Color.BLACK, holder.shown.getPixel(100, 200));
+		assertEquals("the button is drawn again", ERASE_FACE, holder.shown.getPixel(activity.screenParts + 2, 2));
 	}
 
 	@Test
@@ -206,7 +209,7 @@ public class FreeStyleActivityTest {
 		assertNotNull(activity.sound);
 		holder.screen.eraseColor(0);
 		holder.awaitFrames();
-		assertEquals(ERASE_FACE, holder.screen.getPixel(activity.screenParts + 2, 2));
+		assertEquals(ERASE_FACE, holder.shown.getPixel(activity.screenParts + 2, 2));
 
 		activity.onBackPressed();
 		assertEquals(StartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
