@@ -193,9 +193,10 @@ public class FreeStyleActivity extends Activity implements View.OnTouchListener{
 			     vibrate.vibrate(downTime);
 			     break;
 		case MotionEvent.ACTION_UP:
-				   // A new sound is chosen and loaded on release, so the next touch plays it while
-				   // the current one keeps its own id.
+				   // A new sound is chosen and loaded on release, so the next touch plays it; the
+				   // current one is unloaded first, so the pool holds one sample.
 				   randomSound();
+				   sound.unload(soundGenerator);
 			       soundGenerator = sound.load(this, rndSound, 1);
 				   vibrate.cancel();
 				   break;

@@ -55,8 +55,9 @@ public class SplashActivity extends Activity {
 	@Override
 	protected void onPause(){
         // Once the start screen opens this activity is paused and finished, so Back does not
-        // return to the splash.
+        // return to the splash; leaving it earlier cancels the timer, so no start screen opens.
         this.finish();
+        splashTimer.cancel();
         super.onPause();     
     }
 

@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
+import android.media.SoundPool;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.Surface;
@@ -30,13 +31,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowVibrator;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = FreeStyleActivityTest.LoadedSoundPool.class)
 public class FreeStyleActivityTest {
 
 	/** The erase drawable's face colour. */
@@ -78,6 +84,25 @@ public class FreeStyleActivityTest {
 				Thread.sleep(10);
 			}
 			assertTrue("the drawing thread draws", frames >= target);
+		}
+	}
+
+	/** Keeps the ids of the samples loaded and not yet unloaded, as the device's pool holds them. */
+	@Implements(SoundPool.class)
+	public static class LoadedSoundPool extends ShadowSoundPool {
+		final Set<Integer> loaded = new HashSet<>();
+
+		@Implementation
+		@Override
+		protected int load(Context context, int resId, int priority) {
+			int id = super.load(context, resId, priority);
+			loaded.add(id);
+			return id;
+		}
+
+		@Implementation
+		protected boolean unload(int soundID) {
+			return loaded.remove(soundID);
 		}
 	}
 
@@ -136,6 +161,9 @@ public class FreeStyleActivityTest {
 		}
 		assertFalse(vibrator.isVibrating());
 		assertEquals("every raw sound can come", 39, chosen.size());
+		Set<Integer> loaded = ((LoadedSoundPool) Shadow.extract(activity.sound)).loaded;
+		assertEquals("only the next touch's sound stays loaded", 1, loaded.size());
+		assertTrue(loaded.contains(activity.soundGenerator));
 
 		sounds.clearPlayed();
 		touch(MotionEvent.ACTION_DOWN, 50, 60, 900);
