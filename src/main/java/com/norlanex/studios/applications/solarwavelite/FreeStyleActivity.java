@@ -114,7 +114,7 @@ public class FreeStyleActivity extends Activity implements View.OnTouchListener{
 		btnErase.setTextSize(14);
 
 		/*Bold text Typeface to display in button*/
-		type = Typeface.create("SANS", Typeface.BOLD);
+		type = Typeface.create("sans-serif", Typeface.BOLD);
 		btnErase.setTypeface(type);
 
 		/*Sound pool for the Circle sound effects*/
