@@ -177,7 +177,7 @@ public class FreeStyleActivity extends Activity implements View.OnTouchListener{
 	}
 
 	@Override
-	public boolean onTouch(View activity, MotionEvent event) {
+	public boolean onTouch(View v, MotionEvent event) {
 	
 		x = event.getX();
 		y = event.getY();
