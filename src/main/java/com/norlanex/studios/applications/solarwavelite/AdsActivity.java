@@ -28,7 +28,7 @@ public class AdsActivity extends Activity implements View.OnClickListener{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ads);
 		
-		Button btnBack = (Button)findViewById(R.id.btnGoBack);
+		Button btnBack = findViewById(R.id.btnGoBack);
 		btnBack.setOnClickListener(this);
 		
 
@@ -39,10 +39,10 @@ public class AdsActivity extends Activity implements View.OnClickListener{
 		
 		// Each banner goes into its own placeholder layout from activity_ads, so the four ids must
 		// exist in that layout.
-		RelativeLayout rlAds = (RelativeLayout) this.findViewById(R.id.ad_inflator);
-		RelativeLayout rlAds2 = (RelativeLayout) this.findViewById(R.id.ad_inflator2);
-		RelativeLayout rlAds3 = (RelativeLayout) this.findViewById(R.id.ad_inflator3);
-		RelativeLayout rlAds4 = (RelativeLayout) this.findViewById(R.id.ad_inflator4);
+		RelativeLayout rlAds = this.findViewById(R.id.ad_inflator);
+		RelativeLayout rlAds2 = this.findViewById(R.id.ad_inflator2);
+		RelativeLayout rlAds3 = this.findViewById(R.id.ad_inflator3);
+		RelativeLayout rlAds4 = this.findViewById(R.id.ad_inflator4);
 		
 		rlAds.addView(adView);	
 		rlAds2.addView(adView2);

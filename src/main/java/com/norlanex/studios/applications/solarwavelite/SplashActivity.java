@@ -39,7 +39,7 @@ public class SplashActivity extends Activity {
 		
 		/*Load the splash image & find its image view*/
 		splashLogo = BitmapFactory.decodeResource(getResources(), R.drawable.web_hi_res_512);
-		splashArea = (ImageView)findViewById(R.id.imageViewLogo);
+		splashArea = findViewById(R.id.imageViewLogo);
 		
 		/*Resize Image to fit*/
 		splash = Bitmap.createScaledBitmap(splashLogo, (int)( screenWidth +(screenWidth * 0.4)), (int)screenHeight, true);

@@ -42,7 +42,7 @@ public class StartActivity extends Activity implements View.OnClickListener{
 		screenHeight = screen.getHeight();
 		
 		/*mainButtons*/
-		btnFreeStyle = (Button)findViewById(R.id.btnFreeStyle);
+		btnFreeStyle = findViewById(R.id.btnFreeStyle);
 		btnFreeStyle.setOnClickListener(this);
 		
 		/*Load, resize & assign logo to its image view*/
@@ -51,14 +51,14 @@ public class StartActivity extends Activity implements View.OnClickListener{
 		// Logo spans the full width and a third of the height; for example, 480 by 800 gives 480
 		// by 266.
 		scaledLogo = Bitmap.createScaledBitmap(originalLogo, (int)screenWidth, (int)screenHeight / 3, true);
-		logoArea = (ImageView)findViewById(R.id.imageViewLogo);
+		logoArea = findViewById(R.id.imageViewLogo);
 		logoArea.setImageBitmap(scaledLogo);
 		
 	
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID"); // AdMob publisher ID
 
 		// The banner goes into the layout whose id is adView in activity_start.
-		RelativeLayout rlAds = (RelativeLayout) this.findViewById(R.id.adView);
+		RelativeLayout rlAds = this.findViewById(R.id.adView);
 		rlAds.addView(adView);
 		adView.loadAd(new AdRequest());
 	}

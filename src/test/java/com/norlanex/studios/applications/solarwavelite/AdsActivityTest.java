@@ -27,7 +27,7 @@ public class AdsActivityTest {
 		ActivityController<AdsActivity> controller = Robolectric.buildActivity(AdsActivity.class).setup();
 		List<AdView> banners = new ArrayList<>();
 		for (int place : new int[] {R.id.ad_inflator, R.id.ad_inflator2, R.id.ad_inflator3, R.id.ad_inflator4}) {
-			RelativeLayout adPlace = (RelativeLayout) controller.get().findViewById(place);
+			RelativeLayout adPlace = controller.get().findViewById(place);
 			assertEquals(1, adPlace.getChildCount());
 			AdView banner = (AdView) adPlace.getChildAt(0);
 			assertNotNull("the banner is loaded", banner.getBackground());

@@ -34,7 +34,7 @@ public class StartActivityTest {
 		assertEquals(480, logo.getWidth());
 		assertEquals(266, logo.getHeight());
 
-		RelativeLayout adPlace = (RelativeLayout) activity.findViewById(R.id.adView);
+		RelativeLayout adPlace = activity.findViewById(R.id.adView);
 		assertEquals(1, adPlace.getChildCount());
 		AdView banner = (AdView) adPlace.getChildAt(0);
 		assertNotNull("the banner is loaded", banner.getBackground());
